@@ -34,11 +34,15 @@ public class ReaderTest {
 		return ((TextView) a.findViewById(R.id.textView1)).getText().toString();
 	}
 
-	static Intent opens(Activity a, int id, Class<?> target) {
-		a.findViewById(id).performClick();
+	static Intent started(Activity a, Class<?> target) {
 		Intent intent=shadowOf(a).getNextStartedActivity();
 		assertEquals(target.getName(), intent.getComponent().getClassName());
 		return intent;
+	}
+
+	static Intent opens(Activity a, int id, Class<?> target) {
+		a.findViewById(id).performClick();
+		return started(a, target);
 	}
 
 	static MainActivity start() {
@@ -82,8 +86,7 @@ public class ReaderTest {
 	static showlist tap(mulu list, int p) {
 		ListView view=(ListView) list.findViewById(R.id.listview_mulu);
 		view.performItemClick(view.getAdapter().getView(p, null, view), p, view.getAdapter().getItemId(p));
-		Intent intent=shadowOf(list).getNextStartedActivity();
-		assertEquals(showlist.class.getName(), intent.getComponent().getClassName());
+		Intent intent=started(list, showlist.class);
 		assertEquals(p, intent.getIntExtra("curPorsition", -1));
 		return Robolectric.buildActivity(showlist.class, intent).setup().get();
 	}
