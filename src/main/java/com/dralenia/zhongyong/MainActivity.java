@@ -92,6 +92,13 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		return true;
 	}
 
+	@Override
+	protected void onDestroy() {
+		cur.close();
+		dbHelper.close();
+		super.onDestroy();
+	}
+
 	
 	@Override
 	public void onClick(View v) {

@@ -27,8 +27,9 @@ public class aboutButton extends Activity implements View.OnClickListener{
 			Intent intent=new Intent();
 			intent.setClass(this, MainActivity.class);
 			// CLEAR_TOP returns to an existing MainActivity in this task by finishing the
-			// activities above it, instead of stacking another copy.
-			intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+			// activities above it, instead of stacking another copy; SINGLE_TOP keeps that
+			// MainActivity, and its chapter, instead of recreating it.
+			intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP|Intent.FLAG_ACTIVITY_SINGLE_TOP);
 			startActivity(intent);
 		}
 	}

@@ -52,6 +52,13 @@ public class mulu extends Activity {
 		});
 		
 	}
+
+	@Override
+	protected void onDestroy() {
+		cur.close();
+		dbHelper.close();
+		super.onDestroy();
+	}
 	
 	
 }

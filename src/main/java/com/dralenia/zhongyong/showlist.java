@@ -88,6 +88,13 @@ public class showlist extends Activity implements View.OnClickListener {
 		getMenuInflater().inflate(R.menu.main, menu);
 		return true;
 	}
+
+	@Override
+	protected void onDestroy() {
+		cur.close();
+		dbHelper.close();
+		super.onDestroy();
+	}
 	
 	@Override
 	public void onClick(View v) {

@@ -121,6 +121,7 @@ public class ReaderTest {
 		aboutButton about=Robolectric.buildActivity(aboutButton.class, intent).setup().get();
 		assertEquals("中庸-阿木著作", about.getTitle().toString());
 		Intent back=opens(about, R.id.btn_fanhui, MainActivity.class);
-		assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, back.getFlags());
+		// SINGLE_TOP with CLEAR_TOP keeps that MainActivity, at its chapter, instead of recreating it.
+		assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP|Intent.FLAG_ACTIVITY_SINGLE_TOP, back.getFlags());
 	}
 }
