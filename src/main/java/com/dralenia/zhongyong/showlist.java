@@ -55,14 +55,14 @@ public class showlist extends Activity implements View.OnClickListener {
 		// "curPorsition" extra; mulu always sets it.
 		Bundle bundle=getIntent().getExtras();
 		// getInt returns 0 when the key is missing, which opens the first row.
-		int sPosition=bundle.getInt("curPorsition");
+		int position=bundle.getInt("curPorsition");
 		cur=dbHelper.select();
-		if (sPosition==0) {
+		if (position==0) {
 			cur.moveToFirst();
 		}else {
 			// numInt[p]-1 equals p, so list position 5 moves to row 5 (numInt[5] is 6). numInt has
 			// 28 entries, so positions above 27 throw.
-			cur.moveToPosition(numInt[sPosition]-1);	
+			cur.moveToPosition(numInt[position]-1);	
 		}
 		
 		// 注册六个按钮为监听器
