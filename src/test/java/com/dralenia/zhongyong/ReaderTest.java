@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-// The reader's jobs, run from MainActivity through the screens as the app joins them.
+// The reader's pages, catalogue and about screen, run from MainActivity as the app joins them.
 @RunWith(RobolectricTestRunner.class)
 public class ReaderTest {
 	static final int CHAPTERS=3;
